@@ -1,14 +1,17 @@
 package com.example.betterloot;
 
+import com.example.betterloot.client.LootBagScreen;
 import com.example.betterloot.loot.AddLootBagModifier;
 import com.example.betterloot.registry.ModItems;
 import com.example.betterloot.registry.ModMenus;
 import com.mojang.serialization.Codec;
 
+import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraftforge.common.loot.IGlobalLootModifier;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -39,6 +42,11 @@ public class BetterLoot {
         ModMenus.MENUS.register(modBus);
         LOOT_MODIFIER_SERIALIZERS.register(modBus);
         modBus.addListener(this::addToTabs);
+        modBus.addListener(this::clientSetup);
+    }
+
+    private void clientSetup(FMLClientSetupEvent e) {
+        e.enqueueWork(() -> MenuScreens.m_96206_(ModMenus.LOOT_BAG.get(), LootBagScreen::new));
     }
 
     private void addToTabs(BuildCreativeModeTabContentsEvent e) {

@@ -80,7 +80,7 @@ public class LootBagItem extends Item {
                 .m_287289_(LootContextParams.f_81455_, player)
                 .m_287239_(player.m_36336_());
 
-        var results = table.m_287195_(builder.m_287235_(LootContextParamSets.f_81410_));
+        var results = table.m_287195_(builder.m_287235_(LootContextParamSets.f_81411_));
 
         stack.getCapability(ForgeCapabilities.ITEM_HANDLER).ifPresent(handler -> {
             // Each result is offered to the slots from 0 upward, and the remainder is carried

@@ -1,0 +1,11 @@
+// Stand-in for the game's Holder
+package net.minecraft.core;
+
+import java.util.Set;
+import net.minecraft.tags.TagKey;
+
+public interface Holder<T> {
+    record Reference<T>(Set<TagKey<T>> tags) implements Holder<T> {
+        public boolean m_203656_(TagKey<T> tag) { return tags.contains(tag); }
+    }
+}

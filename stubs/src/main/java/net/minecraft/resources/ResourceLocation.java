@@ -1,0 +1,15 @@
+// Stand-in for the game's ResourceLocation
+package net.minecraft.resources;
+
+import com.mojang.serialization.Codec;
+
+public record ResourceLocation(String namespace, String path) {
+    public static final Codec<ResourceLocation> f_135803_ = json -> new ResourceLocation(json.getAsString());
+
+    public ResourceLocation(String id) {
+        this(id.contains(":") ? id.substring(0, id.indexOf(':')) : "minecraft", id.substring(id.indexOf(':') + 1));
+    }
+
+    @Override
+    public String toString() { return namespace + ":" + path; }
+}

@@ -1,0 +1,25 @@
+// Stand-in for the game's Inventory: 0-8 hotbar, 9-35 main, 40 offhand
+package net.minecraft.world.entity.player;
+
+import java.util.*;
+import net.minecraft.world.item.ItemStack;
+
+public class Inventory {
+    public final List<ItemStack> items = new ArrayList<>(Collections.nCopies(36, ItemStack.f_41583_));
+    public final List<ItemStack> f_35976_ = new ArrayList<>(List.of(ItemStack.f_41583_));
+    public int f_35977_;
+    public final Player f_35978_;
+
+    public Inventory(Player player) { f_35978_ = player; }
+    public ItemStack m_36056_() { return items.get(f_35977_); }
+    public ItemStack getItem(int index) { return index == 40 ? f_35976_.get(0) : items.get(index); }
+    public void setItem(int index, ItemStack stack) { (index == 40 ? f_35976_ : items).set(index % 40, stack); }
+
+    // Merges into stacks of the same item first, then takes the first empty slot
+    public void add(ItemStack stack) {
+        items.forEach(stack::mergeInto);
+        for (int i = 0; i < items.size() && !stack.m_41619_(); i++) {
+            if (items.get(i).m_41619_()) items.set(i, stack.split(stack.count));
+        }
+    }
+}

@@ -1,0 +1,57 @@
+// Stand-in for the game's ItemStack
+package net.minecraft.world.item;
+
+import java.util.Objects;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraftforge.common.capabilities.*;
+import net.minecraftforge.common.util.LazyOptional;
+
+public class ItemStack {
+    public static final ItemStack f_41583_ = new ItemStack(null, 0);
+    public final Item item;
+    public int count;
+    private CompoundTag tag;
+    private final ICapabilitySerializable<CompoundTag> capabilities;
+
+    public ItemStack(Item item) { this(item, 1); }
+
+    public ItemStack(Item item, int count) {
+        this.item = item;
+        this.count = count;
+        capabilities = item == null ? null : item.initCapabilities(this, null);
+    }
+
+    public boolean m_41619_() { return item == null || count <= 0; }
+    public boolean m_150930_(Item item) { return !m_41619_() && this.item == item; }
+    public void m_41774_(int amount) { count -= amount; }
+    public CompoundTag m_41784_() { return tag == null ? tag = new CompoundTag() : tag; }
+
+    public <T> LazyOptional<T> getCapability(Capability<T> cap) {
+        return capabilities == null ? LazyOptional.empty() : capabilities.getCapability(cap, null);
+    }
+
+    public ItemStack copy() {
+        ItemStack copy = new ItemStack(item, count);
+        copy.tag = tag == null ? null : (CompoundTag) tag.clone();
+        return copy;
+    }
+
+    public ItemStack split(int amount) {
+        ItemStack part = copy();
+        part.count = amount;
+        count -= amount;
+        return part;
+    }
+
+    // Moves what fits of this stack onto a stack of the same item and tag; true when any moved
+    public boolean mergeInto(ItemStack target) {
+        boolean same = !target.m_41619_() && target.item == item && Objects.equals(target.tag, tag);
+        int n = same ? Math.max(0, Math.min(count, item.maxStackSize - target.count)) : 0;
+        target.count += n;
+        count -= n;
+        return n > 0;
+    }
+
+    @Override
+    public String toString() { return m_41619_() ? "-" : count + " " + item; }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Forge's ICapabilitySerializable
+package net.minecraftforge.common.capabilities;
+
+import net.minecraftforge.common.util.LazyOptional;
+
+public interface ICapabilitySerializable<N> {
+    <T> LazyOptional<T> getCapability(Capability<T> cap, net.minecraft.core.Direction side);
+
+    N serializeNBT();
+
+    void deserializeNBT(N nbt);
+}

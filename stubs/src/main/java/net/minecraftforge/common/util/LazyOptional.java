@@ -1,0 +1,24 @@
+// Stand-in for Forge's LazyOptional
+package net.minecraftforge.common.util;
+
+import java.util.function.*;
+
+public final class LazyOptional<T> {
+    private final Supplier<T> supplier;
+
+    private LazyOptional(Supplier<T> supplier) { this.supplier = supplier; }
+    public static <T> LazyOptional<T> of(Supplier<T> supplier) { return new LazyOptional<>(supplier); }
+    public static <T> LazyOptional<T> empty() { return new LazyOptional<>(null); }
+
+    @SuppressWarnings("unchecked")
+    public <X> LazyOptional<X> cast() { return (LazyOptional<X>) this; }
+
+    public <X extends Throwable> T orElseThrow(Supplier<X> exception) throws X {
+        if (supplier == null) throw exception.get();
+        return supplier.get();
+    }
+
+    public void ifPresent(Consumer<T> consumer) {
+        if (supplier != null) consumer.accept(supplier.get());
+    }
+}

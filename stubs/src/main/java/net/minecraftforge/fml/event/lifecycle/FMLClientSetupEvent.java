@@ -1,0 +1,8 @@
+// Stand-in for Forge's FMLClientSetupEvent
+package net.minecraftforge.fml.event.lifecycle;
+
+import java.util.*;
+
+public record FMLClientSetupEvent(List<Runnable> work) {
+    public void enqueueWork(Runnable runnable) { work.add(runnable); }
+}
