@@ -1,36 +1,32 @@
 // Stand-in for the game and Forge's loader: loads a mod, then plays it by typed commands
 package standin;
 
-import it.unimi.dsi.fastutil.objects.ObjectArrayList;
-import java.nio.file.Path;
+import it.unimi.dsi.fastutil.objects.*;
+import java.nio.file.*;
 import java.util.*;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.MinecraftServer;
+import net.minecraft.resources.*;
 import net.minecraft.server.level.*;
-import net.minecraft.world.InteractionHand;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.storage.loot.*;
 import net.minecraft.world.level.storage.loot.parameters.*;
-import net.minecraftforge.common.capabilities.ForgeCapabilities;
-import net.minecraftforge.common.loot.IGlobalLootModifier;
-import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
-import net.minecraftforge.eventbus.api.IEventBus;
-import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
-import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.common.capabilities.*;
+import net.minecraftforge.common.loot.*;
+import net.minecraftforge.event.*;
+import net.minecraftforge.eventbus.api.*;
+import net.minecraftforge.fml.common.*;
+import net.minecraftforge.fml.event.lifecycle.*;
+import net.minecraftforge.fml.javafmlmod.*;
 import net.minecraftforge.registries.*;
 
 public class Game {
     public final ServerLevel level;
-    public final Level clientLevel;
     public final ServerPlayer player;
     public final List<IGlobalLootModifier> modifiers = new ArrayList<>();
 
     public Game(String modClass, Path datapack, long seed) throws Exception {
-        level = new ServerLevel(new MinecraftServer(datapack), seed);
-        clientLevel = new Level(true, seed);
+        level = new ServerLevel(datapack, seed);
         player = new ServerPlayer(level);
         String toml = new String(Game.class.getResourceAsStream("/META-INF/mods.toml").readAllBytes());
         Mod mod = Class.forName(modClass).getAnnotation(Mod.class);
@@ -47,10 +43,10 @@ public class Game {
         var setup = new FMLClientSetupEvent(new ArrayList<>());
         bus.post(setup);
         setup.work().forEach(Runnable::run);
-        for (var entry : level.m_7654_().readData("data/forge/loot_modifiers/global_loot_modifiers.json").getAsJsonArray("entries")) {
+        for (var entry : level.readData("data/forge/loot_modifiers/global_loot_modifiers.json").getAsJsonArray("entries")) {
             var id = new ResourceLocation(entry.getAsString());
             try {
-                var json = level.m_7654_().readData("data/" + id.namespace() + "/loot_modifiers/" + id.path() + ".json");
+                var json = level.readData("data/" + id.namespace() + "/loot_modifiers/" + id.path() + ".json");
                 var codec = ForgeRegistries.Keys.GLOBAL_LOOT_MODIFIER_SERIALIZERS.get(new ResourceLocation(json.get("type").getAsString()));
                 modifiers.add(Objects.requireNonNull(codec, "unknown type").decode(json));
                 System.out.println("loot modifier " + id + " loaded");

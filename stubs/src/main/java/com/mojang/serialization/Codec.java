@@ -2,9 +2,9 @@
 package com.mojang.serialization;
 
 import com.google.gson.*;
-import com.mojang.serialization.codecs.RecordCodecBuilder;
-import java.util.List;
-import java.util.function.Function;
+import com.mojang.serialization.codecs.*;
+import java.util.*;
+import java.util.function.*;
 
 public interface Codec<A> {
     Codec<Float> FLOAT = JsonElement::getAsFloat;

@@ -1,8 +1,8 @@
 // Stand-in for the game's Holder
 package net.minecraft.core;
 
-import java.util.Set;
-import net.minecraft.tags.TagKey;
+import java.util.*;
+import net.minecraft.tags.*;
 
 public interface Holder<T> {
     record Reference<T>(Set<TagKey<T>> tags) implements Holder<T> {

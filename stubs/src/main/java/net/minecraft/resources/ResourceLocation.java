@@ -1,7 +1,7 @@
 // Stand-in for the game's ResourceLocation
 package net.minecraft.resources;
 
-import com.mojang.serialization.Codec;
+import com.mojang.serialization.*;
 
 public record ResourceLocation(String namespace, String path) {
     public static final Codec<ResourceLocation> f_135803_ = json -> new ResourceLocation(json.getAsString());
@@ -10,6 +10,5 @@ public record ResourceLocation(String namespace, String path) {
         this(id.contains(":") ? id.substring(0, id.indexOf(':')) : "minecraft", id.substring(id.indexOf(':') + 1));
     }
 
-    @Override
     public String toString() { return namespace + ":" + path; }
 }

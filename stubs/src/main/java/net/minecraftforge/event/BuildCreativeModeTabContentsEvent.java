@@ -2,8 +2,8 @@
 package net.minecraftforge.event;
 
 import java.util.*;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.Item;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
 
 public record BuildCreativeModeTabContentsEvent(ResourceLocation getTabKey, List<Item> items) {
     public void m_246326_(Item item) { items.add(item); }

@@ -2,8 +2,8 @@
 package net.minecraftforge.items;
 
 import java.util.*;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.nbt.*;
+import net.minecraft.world.item.*;
 
 public class ItemStackHandler implements IItemHandler {
     private final List<ItemStack> stacks;
@@ -27,7 +27,6 @@ public class ItemStackHandler implements IItemHandler {
         return tag;
     }
 
-    @SuppressWarnings("unchecked")
     public void deserializeNBT(CompoundTag tag) {
         List<ItemStack> items = (List<ItemStack>) tag.get("Items");
         for (int i = 0; i < items.size(); i++) stacks.set(i, items.get(i).copy());

@@ -1,8 +1,8 @@
 // Stand-in for Forge's SlotItemHandler
 package net.minecraftforge.items;
 
-import net.minecraft.world.inventory.Slot;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.inventory.*;
+import net.minecraft.world.item.*;
 
 public class SlotItemHandler extends Slot {
     private final IItemHandler handler;
@@ -12,9 +12,7 @@ public class SlotItemHandler extends Slot {
         this.handler = handler;
     }
 
-    @Override
     public ItemStack m_7993_() { return handler.getStackInSlot(m_150661_()); }
 
-    @Override
     public void m_5852_(ItemStack stack) { ((ItemStackHandler) handler).setStackInSlot(m_150661_(), stack); }
 }

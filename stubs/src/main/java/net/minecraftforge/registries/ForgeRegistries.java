@@ -1,12 +1,12 @@
 // Stand-in for Forge's ForgeRegistries
 package net.minecraftforge.registries;
 
-import com.mojang.serialization.Codec;
+import com.mojang.serialization.*;
 import java.util.*;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.inventory.MenuType;
-import net.minecraft.world.item.Item;
-import net.minecraftforge.common.loot.IGlobalLootModifier;
+import net.minecraft.resources.*;
+import net.minecraft.world.inventory.*;
+import net.minecraft.world.item.*;
+import net.minecraftforge.common.loot.*;
 
 public class ForgeRegistries {
     public static final Map<ResourceLocation, Item> ITEMS = new HashMap<>();

@@ -1,8 +1,8 @@
 // Stand-in for Forge's RegistryObject
 package net.minecraftforge.registries;
 
-import java.util.function.Supplier;
-import net.minecraft.resources.ResourceLocation;
+import java.util.function.*;
+import net.minecraft.resources.*;
 
 public final class RegistryObject<T> {
     final ResourceLocation id;

@@ -1,9 +1,9 @@
 // Stand-in for DataFixerUpper's RecordCodecBuilder
 package com.mojang.serialization.codecs;
 
-import com.mojang.serialization.Codec;
+import com.mojang.serialization.*;
 import java.util.*;
-import java.util.function.Function;
+import java.util.function.*;
 
 public record RecordCodecBuilder<O, F>(Codec.MapCodec<F> field) {
     public static <O> Codec<O> create(Function<Instance<O>, Codec<O>> builder) { return builder.apply(new Instance<>()); }
@@ -16,7 +16,6 @@ public record RecordCodecBuilder<O, F>(Codec.MapCodec<F> field) {
             return this;
         }
 
-        @SuppressWarnings("unchecked")
         public <A, B, C, D, E, F, G, H> Codec<O> apply(Instance<O> instance, Function8<A, B, C, D, E, F, G, H, O> constructor) {
             return json -> {
                 Object[] v = fields.stream().map(f -> f.decode(json.getAsJsonObject())).toArray();

@@ -1,7 +1,7 @@
 // Stand-in for the game's Registries
 package net.minecraft.core.registries;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public class Registries {
     public static final ResourceLocation f_256939_ = new ResourceLocation("minecraft", "entity_type");

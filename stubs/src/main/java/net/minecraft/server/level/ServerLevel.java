@@ -1,22 +1,41 @@
-// Stand-in for the game's ServerLevel
+// Stand-in for the game's ServerLevel, which is also its server and loot data here
 package net.minecraft.server.level;
 
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.sounds.SoundSource;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
+import com.google.gson.*;
+import java.io.*;
+import java.nio.file.*;
+import net.minecraft.resources.*;
+import net.minecraft.sounds.*;
+import net.minecraft.util.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.storage.loot.*;
 
 public class ServerLevel extends Level {
-    private final MinecraftServer server;
+    public final RandomSource random;
+    private final Path datapack;
 
-    public ServerLevel(MinecraftServer server, long seed) {
-        super(false, seed);
-        this.server = server;
+    public ServerLevel(Path datapack, long seed) {
+        super(false);
+        random = new RandomSource(seed);
+        this.datapack = datapack;
     }
 
-    public MinecraftServer m_7654_() { return server; }
+    public ServerLevel m_7654_() { return this; }
+    public ServerLevel m_278653_() { return this; }
+    public LootTable m_278676_(ResourceLocation id) { return new LootTable(readData("data/" + id.namespace() + "/loot_tables/" + id.path() + ".json")); }
 
     public void m_6263_(Player except, double x, double y, double z, String sound, SoundSource source, float volume, float pitch) {
-        System.out.printf("sound %s (%s) at %.1f %.1f %.1f%n", sound, source, x, y, z);
+        System.out.println("sound " + sound + " at " + x + " " + y + " " + z);
+    }
+
+    // The JSON object at that path from the datapack, else from the mods on the classpath; null where there is none
+    public JsonObject readData(String path) {
+        Path file = datapack == null ? null : datapack.resolve(path);
+        try (InputStream in = file != null && Files.exists(file) ? Files.newInputStream(file) : getClass().getResourceAsStream("/" + path)) {
+            return in == null ? null : JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for the game's ServerPlayer
 package net.minecraft.server.level;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
 
 public class ServerPlayer extends Player {
     public ServerPlayer(ServerLevel level) { super(EntityType.m_20632_("minecraft:player").orElseThrow(), level); }

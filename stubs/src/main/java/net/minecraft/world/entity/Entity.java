@@ -1,13 +1,12 @@
-// Stand-in for the game's Entity
+// Stand-in for the game's Entity; every entity stands at 0 64 0
 package net.minecraft.world.entity;
 
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 
 public class Entity {
     private final EntityType<?> type;
     private final Level level;
-    public double x, y = 64, z;
 
     public Entity(EntityType<?> type, Level level) {
         this.type = type;
@@ -16,8 +15,8 @@ public class Entity {
 
     public EntityType<?> m_6095_() { return type; }
     public Level m_9236_() { return level; }
-    public Vec3 m_20182_() { return new Vec3(x, y, z); }
-    public double m_20185_() { return x; }
-    public double m_20186_() { return y; }
-    public double m_20189_() { return z; }
+    public Vec3 m_20182_() { return new Vec3(m_20185_(), m_20186_(), m_20189_()); }
+    public double m_20185_() { return 0; }
+    public double m_20186_() { return 64; }
+    public double m_20189_() { return 0; }
 }

@@ -2,13 +2,13 @@
 package net.minecraft.world.entity;
 
 import java.util.*;
-import java.util.function.BiFunction;
-import net.minecraft.core.Holder;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.tags.TagKey;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
+import java.util.function.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.tags.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
 
 public class EntityType<T extends Entity> {
     private static final Map<String, EntityType<?>> TYPES = new HashMap<>();
@@ -20,7 +20,6 @@ public class EntityType<T extends Entity> {
         add("skeleton", Monster::new, "skeletons");
         add("stray", Monster::new, "skeletons");
         add("cow", Entity::new);
-        add("pig", Entity::new);
         add("player", Player::new);
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for the game's MenuType
 package net.minecraft.world.inventory;
 
-import net.minecraftforge.common.extensions.IForgeMenuType;
+import net.minecraftforge.common.extensions.*;
 
 public record MenuType<T extends AbstractContainerMenu>(IForgeMenuType.Factory<T> factory) {
 }

@@ -1,7 +1,7 @@
 // Stand-in for the game's CreativeModeTabs
 package net.minecraft.world.item;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public class CreativeModeTabs {
     public static final ResourceLocation f_256968_ = new ResourceLocation("ingredients"), COMBAT = new ResourceLocation("combat");

@@ -1,12 +1,12 @@
 // Stand-in for the game's Item
 package net.minecraft.world.item;
 
-import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.*;
 import net.minecraft.world.*;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
-import net.minecraftforge.common.capabilities.ICapabilitySerializable;
-import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
+import net.minecraftforge.common.capabilities.*;
+import net.minecraftforge.registries.*;
 
 public class Item {
     public final int maxStackSize;
@@ -17,16 +17,9 @@ public class Item {
         rarity = properties.rarity;
     }
 
-    public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
-        return new InteractionResultHolder<>("PASS", player.m_21120_(hand));
-    }
-
+    public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) { return new InteractionResultHolder<>("PASS", player.m_21120_(hand)); }
     public ICapabilitySerializable<CompoundTag> initCapabilities(ItemStack stack, CompoundTag nbt) { return null; }
-
-    @Override
-    public String toString() {
-        return ForgeRegistries.ITEMS.entrySet().stream().filter(e -> e.getValue() == this).findFirst().map(e -> e.getKey().toString()).orElse("?");
-    }
+    public String toString() { return ForgeRegistries.ITEMS.keySet().stream().filter(id -> ForgeRegistries.ITEMS.get(id) == this).findFirst().orElseThrow().toString(); }
 
     public static class Properties {
         private int maxStackSize = 64;

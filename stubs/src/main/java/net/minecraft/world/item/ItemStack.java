@@ -1,10 +1,10 @@
 // Stand-in for the game's ItemStack
 package net.minecraft.world.item;
 
-import java.util.Objects;
-import net.minecraft.nbt.CompoundTag;
+import java.util.*;
+import net.minecraft.nbt.*;
 import net.minecraftforge.common.capabilities.*;
-import net.minecraftforge.common.util.LazyOptional;
+import net.minecraftforge.common.util.*;
 
 public class ItemStack {
     public static final ItemStack f_41583_ = new ItemStack(null, 0);
@@ -52,6 +52,5 @@ public class ItemStack {
         return n > 0;
     }
 
-    @Override
     public String toString() { return m_41619_() ? "-" : count + " " + item; }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Forge's ICapabilitySerializable
 package net.minecraftforge.common.capabilities;
 
-import net.minecraftforge.common.util.LazyOptional;
+import net.minecraftforge.common.util.*;
 
 public interface ICapabilitySerializable<N> {
     <T> LazyOptional<T> getCapability(Capability<T> cap, net.minecraft.core.Direction side);

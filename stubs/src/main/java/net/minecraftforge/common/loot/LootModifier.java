@@ -1,19 +1,17 @@
 // Stand-in for Forge's LootModifier; it knows no condition type
 package net.minecraftforge.common.loot;
 
-import com.mojang.serialization.Codec;
-import com.mojang.serialization.codecs.RecordCodecBuilder;
-import it.unimi.dsi.fastutil.objects.ObjectArrayList;
-import java.util.Arrays;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.storage.loot.LootContext;
-import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
+import com.mojang.serialization.*;
+import com.mojang.serialization.codecs.*;
+import it.unimi.dsi.fastutil.objects.*;
+import java.util.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.storage.loot.*;
+import net.minecraft.world.level.storage.loot.predicates.*;
 
 public abstract class LootModifier implements IGlobalLootModifier {
-    private static final Codec<LootItemCondition[]> CONDITIONS = json -> {
-        if (!json.getAsJsonArray().isEmpty()) throw new IllegalArgumentException("Unknown condition type in " + json);
-        return new LootItemCondition[0];
-    };
+    private static final Codec<LootItemCondition[]> CONDITIONS = json -> json.getAsJsonArray().asList().stream()
+            .map(c -> { throw new IllegalArgumentException("Unknown condition " + c); }).toArray(LootItemCondition[]::new);
     protected final LootItemCondition[] conditions;
 
     protected LootModifier(LootItemCondition[] conditions) { this.conditions = conditions; }

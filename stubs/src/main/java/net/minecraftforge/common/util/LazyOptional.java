@@ -1,16 +1,11 @@
-// Stand-in for Forge's LazyOptional
+// Stand-in for Forge's LazyOptional; a null supplier is the empty one
 package net.minecraftforge.common.util;
 
 import java.util.function.*;
 
-public final class LazyOptional<T> {
-    private final Supplier<T> supplier;
-
-    private LazyOptional(Supplier<T> supplier) { this.supplier = supplier; }
+public record LazyOptional<T>(Supplier<T> supplier) {
     public static <T> LazyOptional<T> of(Supplier<T> supplier) { return new LazyOptional<>(supplier); }
     public static <T> LazyOptional<T> empty() { return new LazyOptional<>(null); }
-
-    @SuppressWarnings("unchecked")
     public <X> LazyOptional<X> cast() { return (LazyOptional<X>) this; }
 
     public <X extends Throwable> T orElseThrow(Supplier<X> exception) throws X {

@@ -2,7 +2,7 @@
 package net.minecraft.world.entity.player;
 
 import java.util.*;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 public class Inventory {
     public final List<ItemStack> items = new ArrayList<>(Collections.nCopies(36, ItemStack.f_41583_));
@@ -15,11 +15,9 @@ public class Inventory {
     public ItemStack getItem(int index) { return index == 40 ? f_35976_.get(0) : items.get(index); }
     public void setItem(int index, ItemStack stack) { (index == 40 ? f_35976_ : items).set(index % 40, stack); }
 
-    // Merges into stacks of the same item first, then takes the first empty slot
+    // Merges into stacks of the same item, then takes the first empty slot
     public void add(ItemStack stack) {
         items.forEach(stack::mergeInto);
-        for (int i = 0; i < items.size() && !stack.m_41619_(); i++) {
-            if (items.get(i).m_41619_()) items.set(i, stack.split(stack.count));
-        }
+        items.replaceAll(s -> s.m_41619_() && !stack.m_41619_() ? stack.split(stack.count) : s);
     }
 }

@@ -1,11 +1,10 @@
 // Stand-in for the game's LootContext
 package net.minecraft.world.level.storage.loot;
 
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
+import net.minecraft.util.*;
+import net.minecraft.world.level.storage.loot.parameters.*;
 
 public record LootContext(LootParams params) {
-    @SuppressWarnings("unchecked")
     public <T> T m_78953_(LootContextParams.Param<T> param) { return (T) params.values().get(param); }
     public RandomSource m_230907_() { return params.level().random; }
 }

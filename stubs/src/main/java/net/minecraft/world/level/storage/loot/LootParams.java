@@ -2,37 +2,30 @@
 package net.minecraft.world.level.storage.loot;
 
 import java.util.*;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.level.storage.loot.parameters.LootContextParamSets;
-import net.minecraft.world.level.storage.loot.parameters.LootContextParams.Param;
+import net.minecraft.server.level.*;
+import net.minecraft.world.level.storage.loot.parameters.*;
+import net.minecraft.world.level.storage.loot.parameters.LootContextParams.*;
 
-public record LootParams(ServerLevel level, Map<Param<?>, Object> values, float luck) {
+public record LootParams(ServerLevel level, Map<Param<?>, Object> values) {
     public static class Builder {
-        private final ServerLevel level;
-        private final Map<Param<?>, Object> values = new HashMap<>();
-        private float luck;
+        private final LootParams params;
 
-        public Builder(ServerLevel level) { this.level = level; }
+        public Builder(ServerLevel level) { params = new LootParams(level, new HashMap<>()); }
+        public <T> Builder m_287289_(Param<T> param, T value) { return value == null ? this : m_287286_(param, value); }
+        public Builder m_287239_(float luck) { return this; }
 
         public <T> Builder m_287286_(Param<T> param, T value) {
-            values.put(param, value);
-            return this;
-        }
-
-        public <T> Builder m_287289_(Param<T> param, T value) { return value == null ? this : m_287286_(param, value); }
-
-        public Builder m_287239_(float luck) {
-            this.luck = luck;
+            params.values.put(param, value);
             return this;
         }
 
         public LootParams m_287235_(LootContextParamSets.ParamSet set) {
-            Set<Param<?>> wrong = new HashSet<>(values.keySet()), missing = new HashSet<>(set.required());
+            Set<Param<?>> wrong = new HashSet<>(params.values.keySet()), missing = new HashSet<>(set.required());
             wrong.removeAll(set.allowed());
-            missing.removeAll(values.keySet());
+            missing.removeAll(params.values.keySet());
             if (!wrong.isEmpty()) throw new IllegalArgumentException("Parameters not allowed in this parameter set: " + wrong);
             if (!missing.isEmpty()) throw new IllegalArgumentException("Missing required parameters: " + missing);
-            return new LootParams(level, values, luck);
+            return params;
         }
     }
 }

@@ -1,27 +1,19 @@
-// Stand-in for the game's LootTable: pools of weighted minecraft:item entries
+// Stand-in for the game's LootTable: pools of weighted minecraft:item entries; a null json is the empty table
 package net.minecraft.world.level.storage.loot;
 
 import com.google.gson.*;
-import it.unimi.dsi.fastutil.objects.ObjectArrayList;
-import net.minecraft.resources.ResourceLocation;
+import it.unimi.dsi.fastutil.objects.*;
+import net.minecraft.resources.*;
 import net.minecraft.world.item.*;
-import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.*;
 
-public class LootTable {
-    private final JsonObject json;
-
-    // A null json is the empty table
-    public LootTable(JsonObject json) { this.json = json; }
-
+public record LootTable(JsonObject json) {
     public ObjectArrayList<ItemStack> m_287195_(LootParams params) {
         ObjectArrayList<ItemStack> loot = new ObjectArrayList<>();
-        if (json == null || !json.has("pools")) return loot;
-        var random = new LootContext(params).m_230907_();
-        for (JsonElement pool : json.getAsJsonArray("pools")) {
+        for (JsonElement pool : json == null ? new JsonArray() : json.getAsJsonArray("pools")) {
             var entries = pool.getAsJsonObject().getAsJsonArray("entries").asList();
-            int total = entries.stream().mapToInt(LootTable::weight).sum();
-            for (int roll = pool.getAsJsonObject().get("rolls").getAsInt(); roll > 0 && total > 0; roll--) {
-                int pick = random.nextInt(total);
+            for (int roll = pool.getAsJsonObject().get("rolls").getAsInt(); roll > 0; roll--) {
+                int pick = new LootContext(params).m_230907_().nextInt(entries.stream().mapToInt(LootTable::weight).sum());
                 for (JsonElement entry : entries) {
                     if ((pick -= weight(entry)) >= 0) continue;
                     var id = new ResourceLocation(entry.getAsJsonObject().get("name").getAsString());

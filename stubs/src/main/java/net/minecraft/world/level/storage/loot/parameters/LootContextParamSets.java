@@ -3,10 +3,9 @@ package net.minecraft.world.level.storage.loot.parameters;
 
 import static net.minecraft.world.level.storage.loot.parameters.LootContextParams.*;
 
-import java.util.Set;
+import java.util.*;
 
 public class LootContextParamSets {
-    public static final ParamSet f_81410_ = new ParamSet(Set.of(), Set.of());
     public static final ParamSet f_81411_ = new ParamSet(Set.of(f_81460_), Set.of(f_81460_, f_81455_));
     public static final ParamSet ENTITY = new ParamSet(Set.of(f_81455_, f_81460_), Set.of(f_81455_, f_81460_, f_81458_));
 

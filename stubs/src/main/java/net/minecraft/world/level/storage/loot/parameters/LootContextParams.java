@@ -1,8 +1,8 @@
 // Stand-in for the game's LootContextParams and LootContextParam
 package net.minecraft.world.level.storage.loot.parameters;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.phys.*;
 
 public class LootContextParams {
     public static final Param<Entity> f_81455_ = new Param<>("this_entity"), f_81458_ = new Param<>("killer_entity");

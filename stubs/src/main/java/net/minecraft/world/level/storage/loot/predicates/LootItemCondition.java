@@ -1,8 +1,8 @@
 // Stand-in for the game's LootItemCondition
 package net.minecraft.world.level.storage.loot.predicates;
 
-import java.util.function.Predicate;
-import net.minecraft.world.level.storage.loot.LootContext;
+import java.util.function.*;
+import net.minecraft.world.level.storage.loot.*;
 
 public interface LootItemCondition extends Predicate<LootContext> {
 }
