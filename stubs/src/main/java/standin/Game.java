@@ -8,10 +8,10 @@ import net.minecraft.resources.*;
 import net.minecraft.server.level.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
+import net.minecraft.world.inventory.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.storage.loot.*;
 import net.minecraft.world.level.storage.loot.parameters.*;
-import net.minecraftforge.common.capabilities.*;
 import net.minecraftforge.common.loot.*;
 import net.minecraftforge.event.*;
 import net.minecraftforge.eventbus.api.*;
@@ -30,7 +30,7 @@ public class Game {
         player = new ServerPlayer(level);
         String toml = new String(Game.class.getResourceAsStream("/META-INF/mods.toml").readAllBytes());
         Mod mod = Class.forName(modClass).getAnnotation(Mod.class);
-        if (mod == null || !toml.matches("(?s).*modId\\s*=\\s*\"" + mod.value() + "\".*")) throw new IllegalStateException(modClass + " is not the @Mod of mods.toml");
+        if (!toml.matches("(?s).*modId\\s*=\\s*\"" + mod.value() + "\".*")) throw new IllegalStateException(modClass + " is not the mod of mods.toml");
         IEventBus bus = FMLJavaModLoadingContext.modEventBus = new IEventBus();
         Class.forName(modClass).getConstructor().newInstance();
         System.out.println("loaded mod " + mod.value());
@@ -47,8 +47,7 @@ public class Game {
             var id = new ResourceLocation(entry.getAsString());
             try {
                 var json = level.readData("data/" + id.namespace() + "/loot_modifiers/" + id.path() + ".json");
-                var codec = ForgeRegistries.Keys.GLOBAL_LOOT_MODIFIER_SERIALIZERS.get(new ResourceLocation(json.get("type").getAsString()));
-                modifiers.add(Objects.requireNonNull(codec, "unknown type").decode(json));
+                modifiers.add(ForgeRegistries.Keys.GLOBAL_LOOT_MODIFIER_SERIALIZERS.get(new ResourceLocation(json.get("type").getAsString())).decode(json));
                 System.out.println("loot modifier " + id + " loaded");
             } catch (RuntimeException e) {
                 System.out.println("loot modifier " + id + " skipped: " + e);
@@ -57,23 +56,26 @@ public class Game {
     }
 
     // Every modifier applied to the entity's empty death loot; the player gets the drops
-    public void kill(String entityId, boolean byPlayer) {
-        Entity entity = EntityType.m_20632_(entityId).orElseThrow(() -> new NoSuchElementException("unknown entity " + entityId)).create(level);
+    public List<ItemStack> kill(String entityId, boolean byPlayer) {
+        Entity entity = EntityType.m_20632_(entityId).orElseThrow().create(level);
         var context = new LootContext(new LootParams.Builder(level).m_287286_(LootContextParams.f_81455_, entity)
                 .m_287286_(LootContextParams.f_81460_, entity.m_20182_()).m_287289_(LootContextParams.f_81458_, byPlayer ? player : null)
                 .m_287235_(LootContextParamSets.ENTITY));
         ObjectArrayList<ItemStack> drops = new ObjectArrayList<>();
         for (IGlobalLootModifier modifier : modifiers) drops = modifier.apply(drops, context);
-        System.out.println("drops: " + drops);
+        System.out.println("drops " + drops);
         drops.forEach(player.inventory::add);
+        return drops;
     }
 
-    // A server tick: the open menu's broadcastChanges, and closing it once it is no longer valid
-    public void tick() {
-        var menu = player.containerMenu;
-        menu.m_38946_();
-        if (player.containerMenu == menu && !menu.m_6875_(player)) player.m_6915_();
+    // The item in that hand used on the server; the menu that is open then
+    public AbstractContainerMenu use(InteractionHand hand) {
+        System.out.println(player.m_21120_(hand).item.m_7203_(level, player, hand).result());
+        return player.containerMenu;
     }
+
+    // What a server tick does with the open menu
+    public void tick() { player.containerMenu.m_38946_(); }
 
     public static void main(String[] args) throws Exception {
         Path datapack = null;
@@ -85,28 +87,21 @@ public class Game {
         Game game = new Game(args[0], datapack, seed);
         var inv = game.player.inventory;
         for (Scanner in = new Scanner(System.in); in.hasNextLine(); ) {
-            String[] words = (in.nextLine().trim() + " - -").split("\\s+");
-            var hand = words[1].equals("off") ? InteractionHand.OFF_HAND : InteractionHand.MAIN_HAND;
+            String[] words = (in.nextLine() + " - -").trim().split("\\s+");
             try {
                 switch (words[0]) {
                     case "kill" -> game.kill(words[1], !words[2].equals("none"));
-                    case "use" -> {
-                        ItemStack stack = game.player.m_21120_(hand);
-                        System.out.println(stack.item.m_7203_(game.level, game.player, hand).result());
-                        stack.getCapability(ForgeCapabilities.ITEM_HANDLER).ifPresent(h -> {
-                            for (int i = 0; i < h.getSlots(); i++) System.out.println("bag slot " + i + ": " + h.getStackInSlot(i));
-                        });
-                    }
+                    case "use" -> System.out.println("bag " + game.use(words[1].equals("off") ? InteractionHand.OFF_HAND : InteractionHand.MAIN_HAND)
+                            .f_38839_.subList(0, 9).stream().map(Slot::m_7993_).toList());
                     case "shift" -> {
                         game.player.containerMenu.m_7648_(game.player, Integer.parseInt(words[1]));
                         game.tick();
                         System.out.println(game.player.containerMenu == null ? "menu closed" : "menu open");
                     }
                     case "close" -> game.player.m_6915_();
-                    case "select" -> inv.f_35977_ = Integer.parseInt(words[1].matches("[0-8]") ? words[1] : "a slot 0-8");
+                    case "select" -> inv.f_35977_ = Objects.checkIndex(Integer.parseInt(words[1]), 9);
                     case "swap" -> inv.f_35976_.set(0, inv.items.set(inv.f_35977_, inv.f_35976_.get(0)));
-                    case "inv" -> System.out.println("hotbar " + inv.items.subList(0, 9) + ", main " + inv.items.subList(9, 36)
-                            + ", offhand " + inv.f_35976_.get(0) + ", held slot " + inv.f_35977_);
+                    case "inv" -> System.out.println(inv.items + ", offhand " + inv.f_35976_ + ", held slot " + inv.f_35977_);
                     default -> System.out.println("unknown command " + words[0]);
                 }
             } catch (RuntimeException e) {

@@ -6,13 +6,11 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.example.betterloot.client.*;
 import com.example.betterloot.item.*;
-import com.example.betterloot.menu.*;
 import com.google.gson.*;
 import java.util.*;
 import net.minecraft.client.gui.*;
 import net.minecraft.client.gui.screens.*;
 import net.minecraft.resources.*;
-import net.minecraft.world.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.storage.loot.*;
@@ -39,11 +37,6 @@ class BetterLootTest {
         return game.player.inventory.getItem(slot);
     }
 
-    LootBagMenu use(InteractionHand hand) {
-        LOOT_BAG.get().m_7203_(game.level, game.player, hand);
-        return (LootBagMenu) game.player.containerMenu;
-    }
-
     @Test
     void loadingRegistersTheBagMenuAndCodecAndFillsOnlyTheIngredientsTab() {
         assertEquals(List.of(1, Rarity.UNCOMMON), List.of(LOOT_BAG.get().maxStackSize, LOOT_BAG.get().rarity));
@@ -64,9 +57,7 @@ class BetterLootTest {
 
     boolean killDropsBag(String modifier, String entity, boolean byPlayer) {
         game.modifiers.set(0, BetterLoot.ADD_LOOT_BAG_CODEC.get().decode(JsonParser.parseString("{conditions: [], chance: 1, " + modifier + "}")));
-        inventory.set(0, ItemStack.f_41583_);
-        game.kill("minecraft:" + entity, byPlayer);
-        return inventory.get(0).m_150930_(LOOT_BAG.get());
+        return !game.kill("minecraft:" + entity, byPlayer).isEmpty();
     }
 
     @Test
@@ -91,16 +82,16 @@ class BetterLootTest {
         give(0);
         LOOT_BAG.get().m_7203_(new Level(true), game.player, MAIN_HAND);
         assertNull(game.player.containerMenu);
-        String contents = use(MAIN_HAND).f_38839_.subList(0, 9).stream().map(s -> s.m_7993_()).toList().toString();
+        String contents = game.use(MAIN_HAND).f_38839_.subList(0, 9).stream().map(s -> s.m_7993_()).toList().toString();
         assertNotEquals("[-, -, -, -, -, -, -, -, -]", contents);
-        assertEquals(contents, use(MAIN_HAND).f_38839_.subList(0, 9).stream().map(s -> s.m_7993_()).toList().toString());
+        assertEquals(contents, game.use(MAIN_HAND).f_38839_.subList(0, 9).stream().map(s -> s.m_7993_()).toList().toString());
     }
 
     @Test
     void menuGuardsTheBagAndShiftClickMovesLootIntoTheInventory() {
         game.player.inventory.f_35977_ = 2;
         give(2);
-        var slots = use(MAIN_HAND).f_38839_;
+        var slots = game.use(MAIN_HAND).f_38839_;
         ItemStack loot = slots.get(0).m_7993_();
         assertFalse(slots.get(0).m_5857_(loot));
         for (int i = 9; i < 45; i++) assertEquals(i != 38, slots.get(i).m_8010_(game.player) && slots.get(i).m_5857_(loot));
@@ -109,19 +100,19 @@ class BetterLootTest {
         inventory.set(2, ItemStack.f_41583_);
         assertFalse(game.player.containerMenu.m_6875_(game.player));
         give(40);
-        for (Slot slot : use(OFF_HAND).f_38839_) assertTrue(slot.m_8010_(game.player));
+        for (Slot slot : game.use(OFF_HAND).f_38839_) assertTrue(slot.m_8010_(game.player));
     }
 
     @Test
     void emptyingTheBagConsumesExactlyOneAndClosesTheMenu() {
         ItemStack bag = give(0);
-        LootBagMenu menu = use(MAIN_HAND);
+        var menu = game.use(MAIN_HAND);
         for (int i = 0; game.player.containerMenu != null; game.tick()) menu.m_7648_(game.player, i++);
         assertTrue(bag.m_41619_());
         ItemStack second = give(0);
         menu.m_6877_(game.player);
         assertEquals(1, second.count);
-        use(MAIN_HAND).f_38839_.subList(0, 9).forEach(s -> s.m_5852_(ItemStack.f_41583_));
+        game.use(MAIN_HAND).f_38839_.subList(0, 9).forEach(s -> s.m_5852_(ItemStack.f_41583_));
         game.player.m_6915_();
         assertTrue(second.m_41619_());
     }
@@ -129,24 +120,20 @@ class BetterLootTest {
     @Test
     void clientMenuIsForTheHandInTheBufferAndTheScreenDrawsCentred() {
         give(40);
-        use(OFF_HAND);
+        game.use(OFF_HAND);
         var screen = (LootBagScreen) MenuScreens.screen;
         assertTrue(screen.menu != game.player.containerMenu && screen.menu.m_6875_(game.player));
-        List<Object> blit = new ArrayList<>();
-        screen.render(new GuiGraphics() {
-            public void m_280218_(ResourceLocation texture, int x, int y, int u, int v, int width, int height) {
-                blit.addAll(List.of(texture.path(), x, y, width, height));
-            }
-        });
-        assertEquals(List.of("textures/gui/container/dispenser.png", 112, 67, 176, 166), blit);
+        var graphics = new GuiGraphics();
+        screen.render(graphics);
+        assertEquals(List.of("blit minecraft:textures/gui/container/dispenser.png at 112,67 from 0,0 size 176x166"), graphics.drawn);
     }
 
     @Test
     void bagContentsSurviveSavingAndLoading() {
         var saved = new LootBagItem.InvProvider();
         var loaded = new LootBagItem.InvProvider();
-        saved.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(h -> h.insertItem(4, give(0), false));
+        saved.getCapability(ForgeCapabilities.ITEM_HANDLER, null).orElseThrow(Error::new).insertItem(4, give(0), false);
         loaded.deserializeNBT(saved.serializeNBT());
-        loaded.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(h -> assertEquals("1 betterloot:loot_bag", h.getStackInSlot(4).toString()));
+        assertEquals("1 betterloot:loot_bag", loaded.getCapability(ForgeCapabilities.ITEM_HANDLER, null).orElseThrow(Error::new).getStackInSlot(4).toString());
     }
 }

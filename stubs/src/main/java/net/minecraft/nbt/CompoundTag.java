@@ -1,4 +1,4 @@
-// Stand-in for the game's CompoundTag
+// Stand-in for Minecraft
 package net.minecraft.nbt;
 
 public class CompoundTag extends java.util.HashMap<String, Object> {

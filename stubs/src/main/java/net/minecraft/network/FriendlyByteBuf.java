@@ -1,4 +1,4 @@
-// Stand-in for the game's FriendlyByteBuf
+// Stand-in for Minecraft
 package net.minecraft.network;
 
 public class FriendlyByteBuf {

@@ -1,4 +1,4 @@
-// Stand-in for the game's SoundEvents
+// Stand-in for Minecraft
 package net.minecraft.sounds;
 
 public class SoundEvents {

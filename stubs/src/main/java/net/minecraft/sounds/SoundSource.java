@@ -1,4 +1,4 @@
-// Stand-in for the game's SoundSource
+// Stand-in for Minecraft
 package net.minecraft.sounds;
 
 public enum SoundSource {

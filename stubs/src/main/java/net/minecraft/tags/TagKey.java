@@ -1,4 +1,4 @@
-// Stand-in for the game's TagKey
+// Stand-in for Minecraft
 package net.minecraft.tags;
 
 import net.minecraft.resources.*;

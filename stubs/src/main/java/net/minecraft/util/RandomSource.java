@@ -1,4 +1,4 @@
-// Stand-in for the game's RandomSource
+// Stand-in for Minecraft
 package net.minecraft.util;
 
 public class RandomSource extends java.util.Random {

@@ -1,4 +1,4 @@
-// Stand-in for the game's InteractionResultHolder
+// Stand-in for Minecraft
 package net.minecraft.world;
 
 public record InteractionResultHolder<T>(String result, T object) {

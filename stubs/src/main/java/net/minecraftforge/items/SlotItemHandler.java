@@ -1,4 +1,4 @@
-// Stand-in for Forge's SlotItemHandler
+// Stand-in for Forge
 package net.minecraftforge.items;
 
 import net.minecraft.world.inventory.*;
@@ -13,6 +13,5 @@ public class SlotItemHandler extends Slot {
     }
 
     public ItemStack m_7993_() { return handler.getStackInSlot(m_150661_()); }
-
     public void m_5852_(ItemStack stack) { ((ItemStackHandler) handler).setStackInSlot(m_150661_(), stack); }
 }

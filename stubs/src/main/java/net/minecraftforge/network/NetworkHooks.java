@@ -1,4 +1,4 @@
-// Stand-in for Forge's NetworkHooks
+// Stand-in for Forge
 package net.minecraftforge.network;
 
 import net.minecraft.client.gui.screens.*;

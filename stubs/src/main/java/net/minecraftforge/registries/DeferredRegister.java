@@ -1,4 +1,4 @@
-// Stand-in for Forge's DeferredRegister: creates its entries when the host posts registration
+// Stand-in for Forge: creates its entries when the host posts registration
 package net.minecraftforge.registries;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeRegistries
+// Stand-in for Forge
 package net.minecraftforge.registries;
 
 import com.mojang.serialization.*;

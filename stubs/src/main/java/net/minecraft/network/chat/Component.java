@@ -1,4 +1,4 @@
-// Stand-in for the game's Component
+// Stand-in for Minecraft
 package net.minecraft.network.chat;
 
 public record Component(String key) {

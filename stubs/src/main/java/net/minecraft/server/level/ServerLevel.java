@@ -1,4 +1,4 @@
-// Stand-in for the game's ServerLevel, which is also its server and loot data here
+// Stand-in for Minecraft: the level is also its server and loot data
 package net.minecraft.server.level;
 
 import com.google.gson.*;
@@ -24,15 +24,11 @@ public class ServerLevel extends Level {
     public ServerLevel m_7654_() { return this; }
     public ServerLevel m_278653_() { return this; }
     public LootTable m_278676_(ResourceLocation id) { return new LootTable(readData("data/" + id.namespace() + "/loot_tables/" + id.path() + ".json")); }
+    public void m_6263_(Player except, double x, double y, double z, String sound, SoundSource source, float volume, float pitch) { System.out.println("sound " + sound); }
 
-    public void m_6263_(Player except, double x, double y, double z, String sound, SoundSource source, float volume, float pitch) {
-        System.out.println("sound " + sound + " at " + x + " " + y + " " + z);
-    }
-
-    // The JSON object at that path from the datapack, else from the mods on the classpath; null where there is none
+    // The JSON at that path in the datapack, else in the mods; null where there is none
     public JsonObject readData(String path) {
-        Path file = datapack == null ? null : datapack.resolve(path);
-        try (InputStream in = file != null && Files.exists(file) ? Files.newInputStream(file) : getClass().getResourceAsStream("/" + path)) {
+        try (var in = datapack != null && Files.exists(datapack.resolve(path)) ? Files.newInputStream(datapack.resolve(path)) : getClass().getResourceAsStream("/" + path)) {
             return in == null ? null : JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject();
         } catch (IOException e) {
             throw new UncheckedIOException(e);

@@ -1,4 +1,4 @@
-// Stand-in for the game's Entity; every entity stands at 0 64 0
+// Stand-in for Minecraft; every entity stands at 0 64 0
 package net.minecraft.world.entity;
 
 import net.minecraft.world.level.*;

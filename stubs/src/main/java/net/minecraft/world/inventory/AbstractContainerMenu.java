@@ -1,4 +1,4 @@
-// Stand-in for the game's AbstractContainerMenu
+// Stand-in for Minecraft
 package net.minecraft.world.inventory;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for the game's MenuType
+// Stand-in for Minecraft
 package net.minecraft.world.inventory;
 
 import net.minecraftforge.common.extensions.*;

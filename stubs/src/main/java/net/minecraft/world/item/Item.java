@@ -1,4 +1,4 @@
-// Stand-in for the game's Item
+// Stand-in for Minecraft
 package net.minecraft.world.item;
 
 import net.minecraft.nbt.*;

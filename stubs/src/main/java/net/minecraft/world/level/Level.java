@@ -1,4 +1,4 @@
-// Stand-in for the game's Level
+// Stand-in for Minecraft
 package net.minecraft.world.level;
 
 public class Level {

@@ -1,4 +1,4 @@
-// Stand-in for the game's Vec3
+// Stand-in for Minecraft
 package net.minecraft.world.phys;
 
 public record Vec3(double x, double y, double z) {

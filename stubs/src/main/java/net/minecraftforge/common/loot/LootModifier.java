@@ -1,4 +1,4 @@
-// Stand-in for Forge's LootModifier; it knows no condition type
+// Stand-in for Forge; it knows no condition type
 package net.minecraftforge.common.loot;
 
 import com.mojang.serialization.*;

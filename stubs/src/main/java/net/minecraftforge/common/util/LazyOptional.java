@@ -1,4 +1,4 @@
-// Stand-in for Forge's LazyOptional; a null supplier is the empty one
+// Stand-in for Forge; a null supplier is the empty one
 package net.minecraftforge.common.util;
 
 import java.util.function.*;

@@ -1,4 +1,4 @@
-// Stand-in for the game's MenuScreens
+// Stand-in for Minecraft
 package net.minecraft.client.gui.screens;
 
 import java.util.*;

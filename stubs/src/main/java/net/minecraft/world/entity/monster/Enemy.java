@@ -1,4 +1,4 @@
-// Stand-in for the game's Enemy
+// Stand-in for Minecraft
 package net.minecraft.world.entity.monster;
 
 public interface Enemy {

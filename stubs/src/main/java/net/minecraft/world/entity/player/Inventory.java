@@ -1,4 +1,4 @@
-// Stand-in for the game's Inventory: 0-8 hotbar, 9-35 main, 40 offhand
+// Stand-in for Minecraft: 0-8 hotbar, 9-35 main, 40 offhand
 package net.minecraft.world.entity.player;
 
 import java.util.*;
@@ -15,9 +15,6 @@ public class Inventory {
     public ItemStack getItem(int index) { return index == 40 ? f_35976_.get(0) : items.get(index); }
     public void setItem(int index, ItemStack stack) { (index == 40 ? f_35976_ : items).set(index % 40, stack); }
 
-    // Merges into stacks of the same item, then takes the first empty slot
-    public void add(ItemStack stack) {
-        items.forEach(stack::mergeInto);
-        items.replaceAll(s -> s.m_41619_() && !stack.m_41619_() ? stack.split(stack.count) : s);
-    }
+    // Into the first empty slot
+    public void add(ItemStack stack) { items.replaceAll(s -> s.m_41619_() && !stack.m_41619_() ? stack.split(stack.count) : s); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's LootContext
+// Stand-in for Minecraft
 package net.minecraft.world.level.storage.loot;
 
 import net.minecraft.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for the game's LootTable: pools of weighted minecraft:item entries; a null json is the empty table
+// Stand-in for Minecraft: pools of weighted minecraft:item entries; a null json is the empty table
 package net.minecraft.world.level.storage.loot;
 
 import com.google.gson.*;

@@ -1,4 +1,4 @@
-// Stand-in for the game's LootContextParamSets and LootContextParamSet
+// Stand-in for Minecraft
 package net.minecraft.world.level.storage.loot.parameters;
 
 import static net.minecraft.world.level.storage.loot.parameters.LootContextParams.*;

@@ -1,4 +1,4 @@
-// Stand-in for the game's LootContextParams and LootContextParam
+// Stand-in for Minecraft
 package net.minecraft.world.level.storage.loot.parameters;
 
 import net.minecraft.world.entity.*;
