@@ -30,7 +30,7 @@ public class Game {
         player = new ServerPlayer(level);
         String toml = new String(Game.class.getResourceAsStream("/META-INF/mods.toml").readAllBytes());
         Mod mod = Class.forName(modClass).getAnnotation(Mod.class);
-        if (!toml.matches("(?s).*modId\\s*=\\s*\"" + mod.value() + "\".*")) throw new IllegalStateException(modClass + " is not the mod of mods.toml");
+        if (!toml.contains("modId = \"" + mod.value() + "\"")) throw new IllegalStateException(modClass + " is not the mod of mods.toml");
         IEventBus bus = FMLJavaModLoadingContext.modEventBus = new IEventBus();
         Class.forName(modClass).getConstructor().newInstance();
         System.out.println("loaded mod " + mod.value());
@@ -78,13 +78,8 @@ public class Game {
     public void tick() { player.containerMenu.m_38946_(); }
 
     public static void main(String[] args) throws Exception {
-        Path datapack = null;
-        long seed = new Random().nextLong();
-        for (String arg : Arrays.asList(args).subList(1, args.length)) {
-            if (arg.matches("-?\\d+")) seed = Long.parseLong(arg);
-            else datapack = Path.of(arg);
-        }
-        Game game = new Game(args[0], datapack, seed);
+        Path datapack = args.length > 1 && !args[1].equals("-") ? Path.of(args[1]) : null;
+        Game game = new Game(args[0], datapack, args.length > 2 ? Long.parseLong(args[2]) : new Random().nextLong());
         var inv = game.player.inventory;
         for (Scanner in = new Scanner(System.in); in.hasNextLine(); ) {
             String[] words = (in.nextLine() + " - -").trim().split("\\s+");

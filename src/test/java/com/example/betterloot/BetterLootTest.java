@@ -24,12 +24,10 @@ import standin.*;
 
 class BetterLootTest {
     Game game;
-    List<ItemStack> inventory;
 
     @BeforeEach
     void load() throws Exception {
         game = new Game(BetterLoot.class.getName(), null, 1);
-        inventory = game.player.inventory.items;
     }
 
     ItemStack give(int slot) {
@@ -82,9 +80,11 @@ class BetterLootTest {
         give(0);
         LOOT_BAG.get().m_7203_(new Level(true), game.player, MAIN_HAND);
         assertNull(game.player.containerMenu);
-        String contents = game.use(MAIN_HAND).f_38839_.subList(0, 9).stream().map(s -> s.m_7993_()).toList().toString();
+        var bag = game.use(MAIN_HAND).f_38839_.subList(0, 9);
+        String contents = bag.stream().map(s -> s.m_7993_()).toList().toString();
         assertNotEquals("[-, -, -, -, -, -, -, -, -]", contents);
-        assertEquals(contents, game.use(MAIN_HAND).f_38839_.subList(0, 9).stream().map(s -> s.m_7993_()).toList().toString());
+        game.use(MAIN_HAND);
+        assertEquals(contents, bag.stream().map(s -> s.m_7993_()).toList().toString());
     }
 
     @Test
@@ -96,11 +96,11 @@ class BetterLootTest {
         assertFalse(slots.get(0).m_5857_(loot));
         for (int i = 9; i < 45; i++) assertEquals(i != 38, slots.get(i).m_8010_(game.player) && slots.get(i).m_5857_(loot));
         game.player.containerMenu.m_7648_(game.player, 0);
-        assertSame(loot.item, inventory.get(8).item);
-        inventory.set(2, ItemStack.f_41583_);
+        assertSame(loot.item, game.player.inventory.items.get(8).item);
+        game.player.inventory.setItem(2, ItemStack.f_41583_);
         assertFalse(game.player.containerMenu.m_6875_(game.player));
         give(40);
-        for (Slot slot : game.use(OFF_HAND).f_38839_) assertTrue(slot.m_8010_(game.player));
+        game.use(OFF_HAND).f_38839_.forEach(slot -> assertTrue(slot.m_8010_(game.player)));
     }
 
     @Test
