@@ -1,18 +1,22 @@
-// Stand-in for Forge
+// Stand-in for Forge: opens the server menu, then the client's from the extra data, and draws its screen once in a 400x300 window
 package net.minecraftforge.network;
 
+import net.minecraft.client.gui.*;
 import net.minecraft.client.gui.screens.*;
 import net.minecraft.network.*;
 import net.minecraft.server.level.*;
 import net.minecraft.world.*;
 
 public class NetworkHooks {
-    // Opens the provider's menu on the server, then the client's from the extra data
     public static void openScreen(ServerPlayer player, MenuProvider provider, java.util.function.Consumer<FriendlyByteBuf> extraData) {
         player.m_6915_();
-        player.containerMenu = provider.createMenu(1, player.inventory, player);
+        var menu = player.containerMenu = provider.createMenu(1, player.inventory, player);
         FriendlyByteBuf buf = new FriendlyByteBuf();
         extraData.accept(buf);
-        MenuScreens.open(player.containerMenu.menuType, player.inventory, buf, provider.getDisplayName());
+        MenuScreens.ScreenConstructor screen = MenuScreens.SCREENS.get(menu.menuType);
+        MenuScreens.screen = screen.create(menu.menuType.factory().create(1, player.inventory, buf), player.inventory, provider.getDisplayName());
+        MenuScreens.screen.f_96543_ = 400;
+        MenuScreens.screen.f_96544_ = 300;
+        MenuScreens.screen.render(new GuiGraphics());
     }
 }

@@ -1,23 +1,12 @@
-// Stand-in for Forge
+// Stand-in for Forge: present once its register has run
 package net.minecraftforge.registries;
 
-import java.util.function.*;
+import java.util.*;
 import net.minecraft.resources.*;
 
-public final class RegistryObject<T> {
-    final ResourceLocation id;
-    private final Supplier<? extends T> supplier;
-    private T value;
-
-    RegistryObject(ResourceLocation id, Supplier<? extends T> supplier) {
-        this.id = id;
-        this.supplier = supplier;
-    }
-
-    T create() { return value = supplier.get(); }
-
+public record RegistryObject<T>(ResourceLocation id, Map<ResourceLocation, ? super T> registry) {
     public T get() {
-        if (value == null) throw new NullPointerException("Registry Object not present: " + id);
-        return value;
+        if (!registry.containsKey(id)) throw new NullPointerException("Registry Object not present: " + id);
+        return (T) registry.get(id);
     }
 }

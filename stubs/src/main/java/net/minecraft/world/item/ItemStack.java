@@ -1,4 +1,4 @@
-// Stand-in for Minecraft
+// Stand-in for Minecraft, with Forge's capabilities from Item.initCapabilities
 package net.minecraft.world.item;
 
 import java.util.*;
@@ -25,10 +25,7 @@ public class ItemStack {
     public boolean m_150930_(Item item) { return !m_41619_() && this.item == item; }
     public void m_41774_(int amount) { count -= amount; }
     public CompoundTag m_41784_() { return tag == null ? tag = new CompoundTag() : tag; }
-
-    public <T> LazyOptional<T> getCapability(Capability<T> cap) {
-        return capabilities == null ? LazyOptional.empty() : capabilities.getCapability(cap, null);
-    }
+    public <T> LazyOptional<T> getCapability(Capability<T> cap) { return capabilities == null ? LazyOptional.empty() : capabilities.getCapability(cap, null); }
 
     public ItemStack copy() {
         ItemStack copy = new ItemStack(item, count);
@@ -43,7 +40,7 @@ public class ItemStack {
         return part;
     }
 
-    // Moves what fits of this stack onto a stack of the same item and tag; true when any moved
+    // Moves what fits onto a stack of the same item and tag; true when any moved
     public boolean mergeInto(ItemStack target) {
         boolean same = !target.m_41619_() && target.item == item && Objects.equals(target.tag, tag);
         int n = same ? Math.max(0, Math.min(count, item.maxStackSize - target.count)) : 0;
