@@ -24,6 +24,7 @@ public class Game {
     public final ServerLevel level;
     public final ServerPlayer player;
     public final List<IGlobalLootModifier> modifiers = new ArrayList<>();
+    public final Map<ResourceLocation, List<Item>> tabs = new LinkedHashMap<>();
 
     public Game(String modClass, Path datapack, long seed) throws Exception {
         level = new ServerLevel(datapack, seed);
@@ -35,11 +36,8 @@ public class Game {
         Class.forName(modClass).getConstructor().newInstance();
         System.out.println("loaded mod " + mod.value());
         bus.post(new RegisterEvent());
-        for (ResourceLocation tab : List.of(CreativeModeTabs.f_256968_, CreativeModeTabs.COMBAT)) {
-            var event = new BuildCreativeModeTabContentsEvent(tab, new ArrayList<>());
-            bus.post(event);
-            System.out.println("tab " + tab + ": " + event.items());
-        }
+        for (var tab : List.of(CreativeModeTabs.f_256968_, CreativeModeTabs.COMBAT)) bus.post(new BuildCreativeModeTabContentsEvent(tab, tabs.computeIfAbsent(tab, k -> new ArrayList<>())));
+        System.out.println("tabs " + tabs);
         var setup = new FMLClientSetupEvent(new ArrayList<>());
         bus.post(setup);
         setup.work().forEach(Runnable::run);

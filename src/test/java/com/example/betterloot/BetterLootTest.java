@@ -11,13 +11,12 @@ import java.util.*;
 import net.minecraft.client.gui.*;
 import net.minecraft.client.gui.screens.*;
 import net.minecraft.resources.*;
+import net.minecraft.world.inventory.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.storage.loot.*;
 import net.minecraft.world.level.storage.loot.parameters.*;
 import net.minecraftforge.common.capabilities.*;
-import net.minecraftforge.event.*;
-import net.minecraftforge.fml.javafmlmod.*;
 import net.minecraftforge.registries.*;
 import org.junit.jupiter.api.*;
 import standin.*;
@@ -31,19 +30,16 @@ class BetterLootTest {
     }
 
     ItemStack give(int slot) {
-        game.player.inventory.setItem(slot, new ItemStack(LOOT_BAG.get()));
-        return game.player.inventory.getItem(slot);
+        ItemStack bag = new ItemStack(LOOT_BAG.get());
+        (slot < 40 ? game.player.inventory.items : game.player.inventory.f_35976_).set(slot % 40, bag);
+        return bag;
     }
 
     @Test
     void loadingRegistersTheBagMenuAndCodecAndFillsOnlyTheIngredientsTab() {
         assertEquals(List.of(1, Rarity.UNCOMMON), List.of(LOOT_BAG.get().maxStackSize, LOOT_BAG.get().rarity));
         assertNotNull(ForgeRegistries.MENU_TYPES.get(new ResourceLocation("betterloot:loot_bag")));
-        for (var tab : List.of(CreativeModeTabs.f_256968_, CreativeModeTabs.COMBAT)) {
-            var event = new BuildCreativeModeTabContentsEvent(tab, new ArrayList<>());
-            FMLJavaModLoadingContext.modEventBus.post(event);
-            assertEquals(tab == CreativeModeTabs.f_256968_, event.items().equals(List.of(LOOT_BAG.get())));
-        }
+        assertEquals(List.of(List.of(LOOT_BAG.get()), List.of()), List.copyOf(game.tabs.values()));
     }
 
     @Test
@@ -66,7 +62,7 @@ class BetterLootTest {
         assertFalse(killDropsBag(shipped, "zombie", false));
         assertFalse(killDropsBag("chance: 0", "zombie", true));
         assertTrue(killDropsBag("entities: [cow]", "cow", false));
-        assertFalse(killDropsBag("entities: [cow]", "player", false));
+        assertFalse(killDropsBag("entities: [cow, unknown]", "zombie", false));
         assertFalse(killDropsBag("entities: [unknown]", "cow", false));
         assertTrue(killDropsBag("entity_tags: [skeletons]", "stray", false));
         assertFalse(killDropsBag("entity_tags: [skeletons], exclude_entities: [stray]", "stray", false));
@@ -81,23 +77,22 @@ class BetterLootTest {
         LOOT_BAG.get().m_7203_(new Level(true), game.player, MAIN_HAND);
         assertNull(game.player.containerMenu);
         var bag = game.use(MAIN_HAND).f_38839_.subList(0, 9);
-        String contents = bag.stream().map(s -> s.m_7993_()).toList().toString();
+        String contents = bag.stream().map(Slot::m_7993_).toList().toString();
         assertNotEquals("[-, -, -, -, -, -, -, -, -]", contents);
         game.use(MAIN_HAND);
-        assertEquals(contents, bag.stream().map(s -> s.m_7993_()).toList().toString());
+        assertEquals(contents, bag.stream().map(Slot::m_7993_).toList().toString());
     }
 
     @Test
     void menuGuardsTheBagAndShiftClickMovesLootIntoTheInventory() {
-        game.player.inventory.f_35977_ = 2;
-        give(2);
+        give(game.player.inventory.f_35977_ = 2);
         var slots = game.use(MAIN_HAND).f_38839_;
         ItemStack loot = slots.get(0).m_7993_();
         assertFalse(slots.get(0).m_5857_(loot));
         for (int i = 9; i < 45; i++) assertEquals(i != 38, slots.get(i).m_8010_(game.player) && slots.get(i).m_5857_(loot));
         game.player.containerMenu.m_7648_(game.player, 0);
         assertSame(loot.item, game.player.inventory.items.get(8).item);
-        game.player.inventory.setItem(2, ItemStack.f_41583_);
+        give(2).count = 0;
         assertFalse(game.player.containerMenu.m_6875_(game.player));
         give(40);
         game.use(OFF_HAND).f_38839_.forEach(slot -> assertTrue(slot.m_8010_(game.player)));

@@ -13,14 +13,7 @@ public interface Codec<A> {
     A decode(JsonElement json);
 
     default Codec<List<A>> listOf() { return json -> json.getAsJsonArray().asList().stream().map(this::decode).toList(); }
-
-    default MapCodec<A> fieldOf(String name) {
-        return obj -> {
-            if (!obj.has(name)) throw new IllegalArgumentException("No key " + name + " in " + obj);
-            return decode(obj.get(name));
-        };
-    }
-
+    default MapCodec<A> fieldOf(String name) { return obj -> decode(Optional.ofNullable(obj.get(name)).orElseThrow(() -> new IllegalArgumentException("No key " + name))); }
     default MapCodec<A> optionalFieldOf(String name, A defaultValue) { return obj -> obj.has(name) ? decode(obj.get(name)) : defaultValue; }
 
     interface MapCodec<A> {

@@ -11,10 +11,7 @@ public record RecordCodecBuilder<O, F>(Codec.MapCodec<F> field) {
     public static final class Instance<O> {
         private final List<Codec.MapCodec<?>> fields = new ArrayList<>();
 
-        public Instance<O> and(RecordCodecBuilder<O, ?> builder) {
-            fields.add(builder.field);
-            return this;
-        }
+        public Instance<O> and(RecordCodecBuilder<O, ?> builder) { fields.add(builder.field); return this; }
 
         public <A, B, C, D, E, F, G, H> Codec<O> apply(Instance<O> instance, Function8<A, B, C, D, E, F, G, H, O> constructor) {
             return json -> {

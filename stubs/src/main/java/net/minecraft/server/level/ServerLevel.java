@@ -15,11 +15,7 @@ public class ServerLevel extends Level {
     public final RandomSource random;
     private final Path datapack;
 
-    public ServerLevel(Path datapack, long seed) {
-        super(false);
-        random = new RandomSource(seed);
-        this.datapack = datapack;
-    }
+    public ServerLevel(Path datapack, long seed) { super(false); random = new RandomSource(seed); this.datapack = datapack; }
 
     public ServerLevel m_7654_() { return this; }
     public ServerLevel m_278653_() { return this; }

@@ -8,10 +8,7 @@ public class Slot {
     private final Inventory container;
     private final int index;
 
-    public Slot(Inventory container, int index, int x, int y) {
-        this.container = container;
-        this.index = index;
-    }
+    public Slot(Inventory container, int index, int x, int y) { this.container = container; this.index = index; }
 
     public boolean m_6657_() { return !m_7993_().m_41619_(); }
     public ItemStack m_7993_() { return container.getItem(index); }

@@ -7,19 +7,13 @@ import net.minecraftforge.common.capabilities.*;
 import net.minecraftforge.common.util.*;
 
 public class ItemStack {
-    public static final ItemStack f_41583_ = new ItemStack(null, 0);
+    public static final ItemStack f_41583_ = new ItemStack(null);
     public final Item item;
-    public int count;
+    public int count = 1;
     private CompoundTag tag;
     private final ICapabilitySerializable<CompoundTag> capabilities;
 
-    public ItemStack(Item item) { this(item, 1); }
-
-    public ItemStack(Item item, int count) {
-        this.item = item;
-        this.count = count;
-        capabilities = item == null ? null : item.initCapabilities(this, null);
-    }
+    public ItemStack(Item item) { this.item = item; capabilities = item == null ? null : item.initCapabilities(this, null); }
 
     public boolean m_41619_() { return item == null || count <= 0; }
     public boolean m_150930_(Item item) { return !m_41619_() && this.item == item; }
@@ -28,7 +22,8 @@ public class ItemStack {
     public <T> LazyOptional<T> getCapability(Capability<T> cap) { return capabilities == null ? LazyOptional.empty() : capabilities.getCapability(cap, null); }
 
     public ItemStack copy() {
-        ItemStack copy = new ItemStack(item, count);
+        ItemStack copy = new ItemStack(item);
+        copy.count = count;
         copy.tag = tag == null ? null : (CompoundTag) tag.clone();
         return copy;
     }

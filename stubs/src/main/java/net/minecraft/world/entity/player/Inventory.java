@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: 0-8 hotbar, 9-35 main, 40 offhand
+// Stand-in for Minecraft: items 0-8 hotbar, 9-35 main
 package net.minecraft.world.entity.player;
 
 import java.util.*;
@@ -12,8 +12,8 @@ public class Inventory {
 
     public Inventory(Player player) { f_35978_ = player; }
     public ItemStack m_36056_() { return items.get(f_35977_); }
-    public ItemStack getItem(int index) { return index == 40 ? f_35976_.get(0) : items.get(index); }
-    public void setItem(int index, ItemStack stack) { (index == 40 ? f_35976_ : items).set(index % 40, stack); }
+    public ItemStack getItem(int index) { return items.get(index); }
+    public void setItem(int index, ItemStack stack) { items.set(index, stack); }
 
     // Into the first empty slot
     public void add(ItemStack stack) { items.replaceAll(s -> s.m_41619_() && !stack.m_41619_() ? stack.split(stack.count) : s); }

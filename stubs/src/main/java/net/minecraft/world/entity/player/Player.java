@@ -17,8 +17,5 @@ public class Player extends Entity {
     public ItemStack m_21206_() { return inventory.f_35976_.get(0); }
     public float m_36336_() { return 0; }
 
-    public void m_6915_() {
-        if (containerMenu != null) containerMenu.m_6877_(this);
-        containerMenu = null;
-    }
+    public void m_6915_() { if (containerMenu != null) containerMenu.m_6877_(this); containerMenu = null; }
 }

@@ -13,18 +13,11 @@ public record LootParams(ServerLevel level, Map<Param<?>, Object> values) {
         public Builder(ServerLevel level) { params = new LootParams(level, new HashMap<>()); }
         public <T> Builder m_287289_(Param<T> param, T value) { return value == null ? this : m_287286_(param, value); }
         public Builder m_287239_(float luck) { return this; }
-
-        public <T> Builder m_287286_(Param<T> param, T value) {
-            params.values.put(param, value);
-            return this;
-        }
+        public <T> Builder m_287286_(Param<T> param, T value) { params.values.put(param, value); return this; }
 
         public LootParams m_287235_(LootContextParamSets.ParamSet set) {
-            Set<Param<?>> wrong = new HashSet<>(params.values.keySet()), missing = new HashSet<>(set.required());
-            wrong.removeAll(set.allowed());
-            missing.removeAll(params.values.keySet());
-            if (!wrong.isEmpty()) throw new IllegalArgumentException("Parameters not allowed in this parameter set: " + wrong);
-            if (!missing.isEmpty()) throw new IllegalArgumentException("Missing required parameters: " + missing);
+            for (var param : params.values.keySet()) if (!set.allowed().contains(param)) throw new IllegalArgumentException("Parameters not allowed in this parameter set: " + param);
+            for (var param : set.required()) if (!params.values.containsKey(param)) throw new IllegalArgumentException("Missing required parameters: " + param);
             return params;
         }
     }
