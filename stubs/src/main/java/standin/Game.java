@@ -29,18 +29,15 @@ public class Game {
     public Game(String modClass, Path datapack, long seed) throws Exception {
         level = new ServerLevel(datapack, seed);
         player = new ServerPlayer(level);
-        String toml = new String(Game.class.getResourceAsStream("/META-INF/mods.toml").readAllBytes());
         Mod mod = Class.forName(modClass).getAnnotation(Mod.class);
-        if (!toml.contains("modId = \"" + mod.value() + "\"")) throw new IllegalStateException(modClass + " is not the mod of mods.toml");
+        if (!new String(Game.class.getResourceAsStream("/META-INF/mods.toml").readAllBytes()).contains("modId = \"" + mod.value() + "\"")) throw new IllegalStateException(modClass + " is not the mod of mods.toml");
         IEventBus bus = FMLJavaModLoadingContext.modEventBus = new IEventBus();
         Class.forName(modClass).getConstructor().newInstance();
         System.out.println("loaded mod " + mod.value());
         bus.post(new RegisterEvent());
         for (var tab : List.of(CreativeModeTabs.f_256968_, CreativeModeTabs.COMBAT)) bus.post(new BuildCreativeModeTabContentsEvent(tab, tabs.computeIfAbsent(tab, k -> new ArrayList<>())));
         System.out.println("tabs " + tabs);
-        var setup = new FMLClientSetupEvent(new ArrayList<>());
-        bus.post(setup);
-        setup.work().forEach(Runnable::run);
+        bus.post(new FMLClientSetupEvent());
         for (var entry : level.readData("data/forge/loot_modifiers/global_loot_modifiers.json").getAsJsonArray("entries")) {
             var id = new ResourceLocation(entry.getAsString());
             try {
@@ -56,9 +53,9 @@ public class Game {
     // Every modifier applied to the entity's empty death loot; the player gets the drops
     public List<ItemStack> kill(String entityId, boolean byPlayer) {
         Entity entity = EntityType.m_20632_(entityId).orElseThrow().create(level);
-        var context = new LootContext(new LootParams.Builder(level).m_287286_(LootContextParams.f_81455_, entity)
-                .m_287286_(LootContextParams.f_81460_, entity.m_20182_()).m_287289_(LootContextParams.f_81458_, byPlayer ? player : null)
-                .m_287235_(LootContextParamSets.ENTITY));
+        var values = new HashMap<LootContextParams.Param<?>, Object>(Map.of(LootContextParams.f_81455_, entity, LootContextParams.f_81460_, entity.m_20182_()));
+        if (byPlayer) values.put(LootContextParams.f_81458_, player);
+        var context = new LootContext(new LootParams(level, values));
         ObjectArrayList<ItemStack> drops = new ObjectArrayList<>();
         for (IGlobalLootModifier modifier : modifiers) drops = modifier.apply(drops, context);
         System.out.println("drops " + drops);
@@ -71,9 +68,6 @@ public class Game {
         System.out.println(player.m_21120_(hand).item.m_7203_(level, player, hand).result());
         return player.containerMenu;
     }
-
-    // What a server tick does with the open menu
-    public void tick() { player.containerMenu.m_38946_(); }
 
     public static void main(String[] args) throws Exception {
         Path datapack = args.length > 1 && !args[1].equals("-") ? Path.of(args[1]) : null;
@@ -88,7 +82,7 @@ public class Game {
                             .f_38839_.subList(0, 9).stream().map(Slot::m_7993_).toList());
                     case "shift" -> {
                         game.player.containerMenu.m_7648_(game.player, Integer.parseInt(words[1]));
-                        game.tick();
+                        game.player.containerMenu.m_38946_(); // as a server tick does
                         System.out.println(game.player.containerMenu == null ? "menu closed" : "menu open");
                     }
                     case "close" -> game.player.m_6915_();

@@ -1,4 +1,4 @@
-// Stand-in for Forge: opens the server menu, then the client's from the extra data, and draws its screen once in a 400x300 window
+// Stand-in for Forge: opens the server menu, then the client menu and its screen
 package net.minecraftforge.network;
 
 import net.minecraft.client.gui.*;
@@ -15,8 +15,6 @@ public class NetworkHooks {
         extraData.accept(buf);
         MenuScreens.ScreenConstructor screen = MenuScreens.SCREENS.get(menu.menuType);
         MenuScreens.screen = screen.create(menu.menuType.factory().create(1, player.inventory, buf), player.inventory, provider.getDisplayName());
-        MenuScreens.screen.f_96543_ = 400;
-        MenuScreens.screen.f_96544_ = 300;
         MenuScreens.screen.render(new GuiGraphics());
     }
 }

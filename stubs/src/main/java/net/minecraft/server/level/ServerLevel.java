@@ -4,6 +4,7 @@ package net.minecraft.server.level;
 import com.google.gson.*;
 import java.io.*;
 import java.nio.file.*;
+import java.util.*;
 import net.minecraft.resources.*;
 import net.minecraft.sounds.*;
 import net.minecraft.util.*;
@@ -19,10 +20,10 @@ public class ServerLevel extends Level {
 
     public ServerLevel m_7654_() { return this; }
     public ServerLevel m_278653_() { return this; }
-    public LootTable m_278676_(ResourceLocation id) { return new LootTable(readData("data/" + id.namespace() + "/loot_tables/" + id.path() + ".json")); }
+    public LootTable m_278676_(ResourceLocation id) { return new Gson().fromJson(Objects.requireNonNullElse(readData("data/" + id.namespace() + "/loot_tables/" + id.path() + ".json"), new JsonObject()), LootTable.class); }
     public void m_6263_(Player except, double x, double y, double z, String sound, SoundSource source, float volume, float pitch) { System.out.println("sound " + sound); }
 
-    // The JSON at that path in the datapack, else in the mods; null where there is none
+    // The datapack's file, else the mods'; null where there is none
     public JsonObject readData(String path) {
         try (var in = datapack != null && Files.exists(datapack.resolve(path)) ? Files.newInputStream(datapack.resolve(path)) : getClass().getResourceAsStream("/" + path)) {
             return in == null ? null : JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject();

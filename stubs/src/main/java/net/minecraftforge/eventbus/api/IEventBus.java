@@ -14,8 +14,6 @@ public class IEventBus {
     }
 
     public void post(Object event) {
-        listeners.forEach((listener, type) -> {
-            if (type.isInstance(event)) listener.accept(event);
-        });
+        listeners.forEach((listener, type) -> { if (type.isInstance(event)) listener.accept(event); });
     }
 }

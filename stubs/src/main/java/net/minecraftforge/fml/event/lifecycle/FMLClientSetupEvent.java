@@ -1,8 +1,6 @@
-// Stand-in for Forge
+// Stand-in for Forge: enqueued work runs at once
 package net.minecraftforge.fml.event.lifecycle;
 
-import java.util.*;
-
-public record FMLClientSetupEvent(List<Runnable> work) {
-    public void enqueueWork(Runnable runnable) { work.add(runnable); }
+public class FMLClientSetupEvent {
+    public void enqueueWork(Runnable work) { work.run(); }
 }

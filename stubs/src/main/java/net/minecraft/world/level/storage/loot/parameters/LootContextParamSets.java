@@ -7,7 +7,6 @@ import java.util.*;
 
 public class LootContextParamSets {
     public static final ParamSet f_81411_ = new ParamSet(Set.of(f_81460_), Set.of(f_81460_, f_81455_));
-    public static final ParamSet ENTITY = new ParamSet(Set.of(f_81455_, f_81460_), Set.of(f_81455_, f_81460_, f_81458_));
 
     public record ParamSet(Set<Param<?>> required, Set<Param<?>> allowed) {
     }
