@@ -50,9 +50,9 @@ public class Game {
         }
     }
 
-    // Every modifier applied to the entity's empty death loot; the player gets the drops
+    // The modifiers applied to the entity's empty death loot
     public List<ItemStack> kill(String entityId, boolean byPlayer) {
-        Entity entity = EntityType.m_20632_(entityId).orElseThrow().create(level);
+        var entity = EntityType.m_20632_(entityId).orElseThrow().create(level);
         var values = new HashMap<LootContextParams.Param<?>, Object>(Map.of(LootContextParams.f_81455_, entity, LootContextParams.f_81460_, entity.m_20182_()));
         if (byPlayer) values.put(LootContextParams.f_81458_, player);
         var context = new LootContext(new LootParams(level, values));
@@ -63,7 +63,6 @@ public class Game {
         return drops;
     }
 
-    // The item in that hand used on the server; the menu that is open then
     public AbstractContainerMenu use(InteractionHand hand) {
         System.out.println(player.m_21120_(hand).item.m_7203_(level, player, hand).result());
         return player.containerMenu;
@@ -71,7 +70,7 @@ public class Game {
 
     public static void main(String[] args) throws Exception {
         Path datapack = args.length > 1 && !args[1].equals("-") ? Path.of(args[1]) : null;
-        Game game = new Game(args[0], datapack, args.length > 2 ? Long.parseLong(args[2]) : new Random().nextLong());
+        var game = new Game(args[0], datapack, args.length > 2 ? Long.parseLong(args[2]) : new Random().nextLong());
         var inv = game.player.inventory;
         for (Scanner in = new Scanner(System.in); in.hasNextLine(); ) {
             String[] words = (in.nextLine() + " - -").trim().split("\\s+");

@@ -6,9 +6,7 @@ import com.mojang.serialization.*;
 public record ResourceLocation(String namespace, String path) {
     public static final Codec<ResourceLocation> f_135803_ = json -> new ResourceLocation(json.getAsString());
 
-    public ResourceLocation(String id) {
-        this(id.contains(":") ? id.substring(0, id.indexOf(':')) : "minecraft", id.substring(id.indexOf(':') + 1));
-    }
+    public ResourceLocation(String id) { this(id.contains(":") ? id.substring(0, id.indexOf(':')) : "minecraft", id.substring(id.indexOf(':') + 1)); }
 
     public String toString() { return namespace + ":" + path; }
 }

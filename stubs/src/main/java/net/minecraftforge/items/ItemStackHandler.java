@@ -12,21 +12,17 @@ public record ItemStackHandler(List<ItemStack> stacks) implements IItemHandler {
     public void setStackInSlot(int slot, ItemStack stack) { stacks.set(slot, stack); }
 
     public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
-        ItemStack rest = stack.copy(), current = simulate ? stacks.get(slot).copy() : stacks.get(slot);
+        ItemStack rest = stack.copy(), current = stacks.get(slot).copy();
         if (current.m_41619_()) current = rest.split(Math.min(rest.count, rest.item.maxStackSize));
         else rest.mergeInto(current);
         if (!simulate) stacks.set(slot, current);
         return rest;
     }
 
-    public CompoundTag serializeNBT() {
-        CompoundTag tag = new CompoundTag();
-        tag.put("Items", stacks.stream().map(ItemStack::copy).toList());
-        return tag;
-    }
+    public CompoundTag serializeNBT() { CompoundTag tag = new CompoundTag(); tag.put("Items", stacks.stream().map(ItemStack::copy).toList()); return tag; }
 
     public void deserializeNBT(CompoundTag tag) {
-        var items = (List<ItemStack>) tag.get("Items");
-        for (int i = 0; i < items.size(); i++) stacks.set(i, items.get(i).copy());
+        var items = ((List<ItemStack>) tag.get("Items")).iterator();
+        stacks.replaceAll(stack -> items.next().copy());
     }
 }

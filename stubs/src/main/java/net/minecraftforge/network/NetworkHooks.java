@@ -14,7 +14,6 @@ public class NetworkHooks {
         FriendlyByteBuf buf = new FriendlyByteBuf();
         extraData.accept(buf);
         MenuScreens.ScreenConstructor screen = MenuScreens.SCREENS.get(menu.menuType);
-        MenuScreens.screen = screen.create(menu.menuType.factory().create(1, player.inventory, buf), player.inventory, provider.getDisplayName());
-        MenuScreens.screen.render(new GuiGraphics());
+        (MenuScreens.screen = screen.create(menu.menuType.factory().create(1, player.inventory, buf), player.inventory, provider.getDisplayName())).render(new GuiGraphics());
     }
 }

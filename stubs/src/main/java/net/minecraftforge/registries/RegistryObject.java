@@ -5,8 +5,5 @@ import java.util.*;
 import net.minecraft.resources.*;
 
 public record RegistryObject<T>(ResourceLocation id, Map<ResourceLocation, ? super T> registry) {
-    public T get() {
-        if (!registry.containsKey(id)) throw new NullPointerException("Registry Object not present: " + id);
-        return (T) registry.get(id);
-    }
+    public T get() { if (!registry.containsKey(id)) throw new NullPointerException("Registry Object not present: " + id); return (T) registry.get(id); }
 }

@@ -4,5 +4,5 @@ package net.minecraft.core.registries;
 import net.minecraft.resources.*;
 
 public class Registries {
-    public static final ResourceLocation f_256939_ = new ResourceLocation("minecraft", "entity_type");
+    public static final ResourceLocation f_256939_ = new ResourceLocation("entity_type");
 }

@@ -14,7 +14,7 @@ public abstract class AbstractContainerMenu {
     public abstract boolean m_6875_(Player player);
     public abstract ItemStack m_7648_(Player player, int index);
 
-    // Merges into stacks of the same item, then fills empty slots that accept it; true when anything moved
+    // Same-item stacks first, then empty slots that accept it
     protected boolean m_38903_(ItemStack stack, int start, int endExclusive, boolean reverse) {
         boolean moved = false;
         for (int pass = 0; pass < 2; pass++) {

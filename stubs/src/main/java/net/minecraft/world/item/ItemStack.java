@@ -1,7 +1,6 @@
 // Stand-in for Minecraft, with Forge's capabilities from Item.initCapabilities
 package net.minecraft.world.item;
 
-import java.util.*;
 import net.minecraft.nbt.*;
 import net.minecraftforge.common.capabilities.*;
 import net.minecraftforge.common.util.*;
@@ -24,7 +23,7 @@ public class ItemStack {
     public ItemStack copy() {
         ItemStack copy = new ItemStack(item);
         copy.count = count;
-        copy.tag = tag == null ? null : (CompoundTag) tag.clone();
+        copy.tag = tag;
         return copy;
     }
 
@@ -35,10 +34,9 @@ public class ItemStack {
         return part;
     }
 
-    // Moves what fits onto a stack of the same item and tag; true when any moved
+    // Moves what fits onto a stack of the same item
     public boolean mergeInto(ItemStack target) {
-        boolean same = !target.m_41619_() && target.item == item && Objects.equals(target.tag, tag);
-        int n = same ? Math.max(0, Math.min(count, item.maxStackSize - target.count)) : 0;
+        int n = !target.m_41619_() && target.item == item ? Math.min(count, item.maxStackSize - target.count) : 0;
         target.count += n;
         count -= n;
         return n > 0;

@@ -1,10 +1,9 @@
-// Stand-in for Forge; it knows no condition type
+// Stand-in for Forge; it knows no condition type, so every modifier applies
 package net.minecraftforge.common.loot;
 
 import com.mojang.serialization.*;
 import com.mojang.serialization.codecs.*;
 import it.unimi.dsi.fastutil.objects.*;
-import java.util.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.storage.loot.*;
 import net.minecraft.world.level.storage.loot.predicates.*;
@@ -23,6 +22,6 @@ public abstract class LootModifier implements IGlobalLootModifier {
     protected abstract ObjectArrayList<ItemStack> doApply(ObjectArrayList<ItemStack> generatedLoot, LootContext context);
 
     public final ObjectArrayList<ItemStack> apply(ObjectArrayList<ItemStack> generatedLoot, LootContext context) {
-        return Arrays.stream(conditions).allMatch(c -> c.test(context)) ? doApply(generatedLoot, context) : generatedLoot;
+        return doApply(generatedLoot, context);
     }
 }

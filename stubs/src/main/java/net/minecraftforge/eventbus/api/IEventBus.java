@@ -8,7 +8,7 @@ import net.jodah.typetools.*;
 public class IEventBus {
     private final Map<Consumer<Object>, Class<?>> listeners = new LinkedHashMap<>();
 
-    // Listens for posted events of the listener's parameter type
+    // Called for posted events of the listener's parameter type
     public <E> void addListener(Consumer<E> listener) {
         listeners.put((Consumer<Object>) listener, TypeResolver.resolveRawArgument(Consumer.class, listener.getClass()));
     }

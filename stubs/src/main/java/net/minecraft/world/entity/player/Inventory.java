@@ -12,9 +12,6 @@ public class Inventory {
 
     public Inventory(Player player) { f_35978_ = player; }
     public ItemStack m_36056_() { return items.get(f_35977_); }
-    public ItemStack getItem(int index) { return items.get(index); }
-    public void setItem(int index, ItemStack stack) { items.set(index, stack); }
 
-    // Into the first empty slot
     public void add(ItemStack stack) { items.replaceAll(s -> s.m_41619_() && !stack.m_41619_() ? stack.split(stack.count) : s); }
 }

@@ -8,7 +8,7 @@ import net.minecraft.world.inventory.*;
 
 public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> {
     public final T menu;
-    public int f_96543_ = 400, f_96544_ = 300; // the window's size
+    public int f_96543_ = 400, f_96544_ = 300;
     protected int f_97726_ = 176, f_97727_ = 166;
 
     public AbstractContainerScreen(T menu, Inventory inventory, Component title) { this.menu = menu; }
