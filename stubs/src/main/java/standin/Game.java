@@ -50,7 +50,6 @@ public class Game {
         }
     }
 
-    // The modifiers applied to the entity's empty death loot
     public List<ItemStack> kill(String entityId, boolean byPlayer) {
         var entity = EntityType.m_20632_(entityId).orElseThrow().create(level);
         var values = new HashMap<LootContextParams.Param<?>, Object>(Map.of(LootContextParams.f_81455_, entity, LootContextParams.f_81460_, entity.m_20182_()));

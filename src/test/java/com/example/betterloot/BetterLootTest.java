@@ -86,7 +86,7 @@ class BetterLootTest {
         var slots = game.use(MAIN_HAND).f_38839_;
         ItemStack loot = slots.get(0).m_7993_();
         assertFalse(slots.get(0).m_5857_(loot));
-        for (int i = 9; i < 45; i++) assertEquals(i != 38, slots.get(i).m_8010_(game.player) && slots.get(i).m_5857_(loot));
+        for (int i = 9; i < 45; i++) assertEquals(List.of(i != 38, i != 38), List.of(slots.get(i).m_8010_(game.player), slots.get(i).m_5857_(loot)));
         game.player.containerMenu.m_7648_(game.player, 0);
         assertSame(loot.item, game.player.inventory.items.get(8).item);
         game.player.inventory.items.set(2, ItemStack.f_41583_);

@@ -23,7 +23,7 @@ public class ServerLevel extends Level {
     public LootTable m_278676_(ResourceLocation id) { return new Gson().fromJson(Objects.requireNonNullElse(readData("data/" + id.namespace() + "/loot_tables/" + id.path() + ".json"), new JsonObject()), LootTable.class); }
     public void m_6263_(Player except, double x, double y, double z, String sound, SoundSource source, float volume, float pitch) { System.out.println("sound " + sound); }
 
-    // The datapack's file, else the mods'; null where there is none
+    // The datapack's file, else the mods', else null
     public JsonObject readData(String path) {
         try (var in = datapack != null && Files.exists(datapack.resolve(path)) ? Files.newInputStream(datapack.resolve(path)) : getClass().getResourceAsStream("/" + path)) {
             return in == null ? null : JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject();
