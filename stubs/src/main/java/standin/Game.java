@@ -43,7 +43,6 @@ public class Game {
             try {
                 var json = level.readData("data/" + id.namespace() + "/loot_modifiers/" + id.path() + ".json");
                 modifiers.add(ForgeRegistries.Keys.GLOBAL_LOOT_MODIFIER_SERIALIZERS.get(new ResourceLocation(json.get("type").getAsString())).decode(json));
-                System.out.println("loot modifier " + id + " loaded");
             } catch (RuntimeException e) {
                 System.out.println("loot modifier " + id + " skipped: " + e);
             }
@@ -52,7 +51,7 @@ public class Game {
 
     public List<ItemStack> kill(String entityId, boolean byPlayer) {
         var entity = EntityType.m_20632_(entityId).orElseThrow().create(level);
-        var values = new HashMap<LootContextParams.Param<?>, Object>(Map.of(LootContextParams.f_81455_, entity, LootContextParams.f_81460_, entity.m_20182_()));
+        var values = new HashMap<LootContextParams.Param<?>, Object>(Map.of(LootContextParams.f_81455_, entity, LootContextParams.f_81460_, entity.m_20182_(), LootContextParams.f_81457_, "generic"));
         if (byPlayer) values.put(LootContextParams.f_81458_, player);
         var context = new LootContext(new LootParams(level, values));
         ObjectArrayList<ItemStack> drops = new ObjectArrayList<>();

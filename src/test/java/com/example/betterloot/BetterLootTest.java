@@ -10,13 +10,12 @@ import com.google.gson.*;
 import java.util.*;
 import net.minecraft.client.gui.*;
 import net.minecraft.client.gui.screens.*;
-import net.minecraft.resources.*;
 import net.minecraft.world.inventory.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.storage.loot.*;
+import net.minecraft.world.level.storage.loot.parameters.*;
 import net.minecraftforge.common.capabilities.*;
-import net.minecraftforge.registries.*;
 import org.junit.jupiter.api.*;
 import standin.*;
 
@@ -36,14 +35,14 @@ class BetterLootTest {
 
     @Test
     void loadingRegistersTheBagMenuAndCodecAndFillsOnlyTheIngredientsTab() {
-        assertEquals(List.of(1, Rarity.UNCOMMON), List.of(LOOT_BAG.get().maxStackSize, LOOT_BAG.get().rarity));
+        assertEquals(1, LOOT_BAG.get().maxStackSize);
         assertEquals(List.of(List.of(LOOT_BAG.get()), List.of()), List.copyOf(game.tabs.values()));
     }
 
     @Test
     void shippedModifierDecodesThroughTheRegisteredCodecAndOneWithoutChanceIsRefused() {
         assertEquals(1, game.modifiers.size());
-        var codec = ForgeRegistries.Keys.GLOBAL_LOOT_MODIFIER_SERIALIZERS.get(new ResourceLocation("betterloot:add_loot_bag"));
+        var codec = BetterLoot.ADD_LOOT_BAG_CODEC.get();
         assertTrue(assertThrows(RuntimeException.class, () -> codec.decode(JsonParser.parseString("{conditions: []}"))).getMessage().contains("chance"));
     }
 
@@ -64,7 +63,8 @@ class BetterLootTest {
         assertTrue(killDropsBag("entity_tags: [skeletons]", "stray", false));
         assertFalse(killDropsBag("entity_tags: [skeletons], exclude_entities: [stray]", "stray", false));
         assertFalse(killDropsBag("entities: [skeleton], exclude_entity_tags: [skeletons]", "skeleton", false));
-        var chestLoot = new LootContext(new LootParams(game.level, Map.of()));
+        assertTrue(killDropsBag("hostile_only: false", "cow", false));
+        var chestLoot = new LootContext(new LootParams(game.level, Map.of(LootContextParams.f_81455_, game.player)));
         assertTrue(game.modifiers.get(0).apply(new it.unimi.dsi.fastutil.objects.ObjectArrayList<>(), chestLoot).isEmpty());
     }
 

@@ -90,10 +90,10 @@ public class AddLootBagModifier extends LootModifier {
     @NotNull
     @Override
     protected ObjectArrayList<ItemStack> doApply(ObjectArrayList<ItemStack> generatedLoot, LootContext context) {
-        // Loot without an entity in this context, such as chest or block loot, passes through
+        // Loot without a damage source, such as chest, block or fishing loot, passes through
         // unchanged.
         Entity e = context.m_78953_(LootContextParams.f_81455_);
-        if (e == null) return generatedLoot;
+        if (e == null || context.m_78953_(LootContextParams.f_81457_) == null) return generatedLoot;
 
         if (hostileOnly && !(e instanceof Enemy)) return generatedLoot;
 

@@ -1,8 +1,9 @@
 // Stand-in for Minecraft
 package net.minecraft.server.level;
 
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.*;
 
 public class ServerPlayer extends Player {
-    public ServerPlayer(ServerLevel level) { super(null, level); }
+    public ServerPlayer(ServerLevel level) { super(EntityType.m_20632_("minecraft:player").get(), level); }
 }

@@ -18,6 +18,7 @@ public class EntityType<T> {
         add("skeleton", true, "skeletons");
         add("stray", true, "skeletons");
         add("cow", false);
+        add("player", false);
     }
 
     private EntityType(boolean hostile) { this.hostile = hostile; }
