@@ -61,7 +61,6 @@ public class LootBagItem extends Item {
             // The hand is written into the extra data that Forge sends with the open-screen
             // packet, so the menu is built for the same hand on both sides.
             NetworkHooks.openScreen(sp, provider, (FriendlyByteBuf buf) -> buf.m_130068_(hand));
-            return InteractionResultHolder.m_19092_(stack, level.f_46443_);
         }
         return InteractionResultHolder.m_19092_(stack, level.f_46443_);
     }
