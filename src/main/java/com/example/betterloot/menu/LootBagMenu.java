@@ -70,10 +70,9 @@ public class LootBagMenu extends AbstractContainerMenu {
     @NotNull
     @Override
     public ItemStack m_7648_(@NotNull Player player, int index) {
-        ItemStack empty = ItemStack.f_41583_;
         Slot slot = this.f_38839_.get(index);
         if (!slot.m_6657_()) {
-            return empty;
+            return ItemStack.f_41583_;
         }
         ItemStack stack = slot.m_7993_();
         int bagSlots = 9;
@@ -92,7 +91,7 @@ public class LootBagMenu extends AbstractContainerMenu {
             }
             // Returns empty even after a partial move, and shift-clicking a player slot moves
             // nothing.
-            return empty;
+            return ItemStack.f_41583_;
         }
         return ItemStack.f_41583_;
     }
