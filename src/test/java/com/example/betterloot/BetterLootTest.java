@@ -71,12 +71,12 @@ class BetterLootTest {
     @Test
     void usingABagFillsItOnceOnTheServerAndOpensItsMenu() {
         give(0);
-        LOOT_BAG.get().m_7203_(new Level(true), game.player, MAIN_HAND);
+        assertEquals("SUCCESS", LOOT_BAG.get().m_7203_(new Level(true), game.player, MAIN_HAND).result());
         assertNull(game.player.containerMenu);
         var bag = game.use(MAIN_HAND).f_38839_.subList(0, 9);
         String contents = bag.stream().map(Slot::m_7993_).toList().toString();
         assertNotEquals("[-, -, -, -, -, -, -, -, -]", contents);
-        game.use(MAIN_HAND);
+        assertEquals("CONSUME", LOOT_BAG.get().m_7203_(game.level, game.player, MAIN_HAND).result());
         assertEquals(contents, bag.stream().map(Slot::m_7993_).toList().toString());
     }
 
